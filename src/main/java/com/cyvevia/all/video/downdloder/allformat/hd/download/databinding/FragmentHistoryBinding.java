@@ -1,0 +1,22 @@
+package com.cyvevia.all.video.downdloder.allformat.hd.download.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvevia.all.video.downdloder.allformat.hd.download.R;
+
+/** Generated-style binding of layout/fragment_history: the views that the app uses. */
+public abstract class FragmentHistoryBinding extends ViewDataBinding {
+    public final RecyclerView rvFileList;
+    public final TextView tvNoResult;
+
+    protected FragmentHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        rvFileList = root.findViewById(R.id.rvFileList);
+        tvNoResult = root.findViewById(R.id.tvNoResult);
+    }
+}
