@@ -24,12 +24,12 @@ public class Utils {
     /**
      * Each platform's folder, as a path below the public Download folder.
      */
-    public static final String RootDirectoryTikTok = "/AllVideoDownloader/TikTok/";
-    public static final String RootDirectoryFacebook = "/AllVideoDownloader/Facebook/";
-    public static final String RootDirectoryInsta = "/AllVideoDownloader/Instagram/";
-    public static final String RootDirectoryTwitter = "/AllVideoDownloader/Twitter/";
-    public static final String RootDirectoryLikee = "/AllVideoDownloader/Likee/";
-    public static final String RootDirectoryWhatsapp = "/AllVideoDownloader/Whatsapp/";
+    public static final String RootDirectoryTikTok = "AllVideoDownloader/TikTok/";
+    public static final String RootDirectoryFacebook = "AllVideoDownloader/Facebook/";
+    public static final String RootDirectoryInsta = "AllVideoDownloader/Instagram/";
+    public static final String RootDirectoryTwitter = "AllVideoDownloader/Twitter/";
+    public static final String RootDirectoryLikee = "AllVideoDownloader/Likee/";
+    public static final String RootDirectoryWhatsapp = "AllVideoDownloader/Whatsapp/";
 
     private static ProgressDialog progressDialog;
 
