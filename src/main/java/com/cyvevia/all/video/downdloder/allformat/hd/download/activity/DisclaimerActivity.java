@@ -15,7 +15,7 @@ public class DisclaimerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disclaimer);
-        AppConfig.initInstance(this);
+        AppConfig.initInstance(getApplicationContext());
         findViewById(R.id.btnConfirm).setOnClickListener(v -> {
             AppConfig.getInstance().setDisclaimerRead(true);
             finish();
