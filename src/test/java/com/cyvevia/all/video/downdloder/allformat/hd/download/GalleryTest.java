@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevia.all.video.downdloder.allformat.hd.download.activity.FullViewActivity;
-import com.cyvevia.all.video.downdloder.allformat.hd.download.activity.MainActivity;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.activity.SaveedScreen;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.fragment.TikTokSaved;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.util.Utils;
@@ -28,15 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-    static SaveedScreen openFromTile() {
-        MainActivity main = MainActivityTest.start(null, true);
-        main.findViewById(R.id.rvGallery).performClick();
-        Intent intent = MainActivityTest.nextStarted(main);
-        SaveedScreen screen = Robolectric.buildActivity(SaveedScreen.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     @Test
     public void tikTokTabListsNewestFirstAndOpensTheTappedFile() throws Exception {
         File folder = Utils.getFolder(Utils.RootDirectoryTikTok);
@@ -48,7 +38,7 @@ public class GalleryTest {
         older.setLastModified(1_000_000L);
         newer.setLastModified(2_000_000L);
 
-        SaveedScreen screen = openFromTile();
+        SaveedScreen screen = MainActivityTest.openFromTile(R.id.rvGallery, SaveedScreen.class);
         TabLayout tabs = screen.findViewById(R.id.tabs);
         assertEquals("TikTok", ((TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
         tabs.getTabAt(2).select();
@@ -69,7 +59,7 @@ public class GalleryTest {
 
     @Test
     public void emptyFolderShowsTheEmptyText() {
-        SaveedScreen screen = openFromTile();
+        SaveedScreen screen = MainActivityTest.openFromTile(R.id.rvGallery, SaveedScreen.class);
         View firstTab = screen.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, firstTab.findViewById(R.id.tvNoResult).getVisibility());
     }

@@ -46,28 +46,29 @@ public class LinkScreensTest {
         assertTrue(request.getDestination().getPath().matches(".*/Download/" + folder + name));
     }
 
+    static void assertDownloadsVideo(Class<? extends Activity> screen, String host, String folder, String prefix) throws Exception {
+        download(screen, host, "og:video", "/v.mp4");
+        assertDownloaded(host, "/v.mp4", folder, prefix + "_\\d+\\.mp4");
+    }
+
     @Test
     public void facebookDownloadsTheVideo() throws Exception {
-        download(FBScreen.class, "www.facebook.com", "og:video", "/v.mp4");
-        assertDownloaded("www.facebook.com", "/v.mp4", Utils.RootDirectoryFacebook, "facebook_\\d+\\.mp4");
+        assertDownloadsVideo(FBScreen.class, "www.facebook.com", Utils.RootDirectoryFacebook, "facebook");
     }
 
     @Test
     public void instagramDownloadsTheVideo() throws Exception {
-        download(InstaScreen.class, "www.instagram.com", "og:video", "/v.mp4");
-        assertDownloaded("www.instagram.com", "/v.mp4", Utils.RootDirectoryInsta, "instagram_\\d+\\.mp4");
+        assertDownloadsVideo(InstaScreen.class, "www.instagram.com", Utils.RootDirectoryInsta, "instagram");
     }
 
     @Test
     public void twitterDownloadsTheVideo() throws Exception {
-        download(TwitterScreen.class, "twitter.com", "og:video", "/v.mp4");
-        assertDownloaded("twitter.com", "/v.mp4", Utils.RootDirectoryTwitter, "twitter_\\d+\\.mp4");
+        assertDownloadsVideo(TwitterScreen.class, "twitter.com", Utils.RootDirectoryTwitter, "twitter");
     }
 
     @Test
     public void likeeDownloadsTheVideo() throws Exception {
-        download(LikeeScreen.class, "likee.video", "og:video", "/v.mp4");
-        assertDownloaded("likee.video", "/v.mp4", Utils.RootDirectoryLikee, "likee_\\d+\\.mp4");
+        assertDownloadsVideo(LikeeScreen.class, "likee.video", Utils.RootDirectoryLikee, "likee");
     }
 
     @Test

@@ -65,6 +65,15 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Taps a home tile with storage allowed and starts the screen it opens. */
+    static <T extends Activity> T openFromTile(int tile, Class<T> screen) {
+        MainActivity main = start(null, true);
+        main.findViewById(tile).performClick();
+        T opened = Robolectric.buildActivity(screen, nextStarted(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
     static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }

@@ -1,19 +1,15 @@
 package com.cyvevia.all.video.downdloder.allformat.hd.download;
 
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvevia.all.video.downdloder.allformat.hd.download.activity.MainActivity;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.activity.WhatsappScreen;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -21,19 +17,9 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappScreenTest {
-    static WhatsappScreen openFromTile() {
-        MainActivity main = MainActivityTest.start(null, true);
-        main.findViewById(R.id.rvWhatsApp).performClick();
-        Intent intent = MainActivityTest.nextStarted(main);
-        WhatsappScreen screen = Robolectric.buildActivity(WhatsappScreen.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     @Test
     public void listsStatusesAndSavesOneByteForByte() throws Exception {
         File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
@@ -45,7 +31,7 @@ public class WhatsappScreenTest {
         photo.setLastModified(1_000_000L);
         video.setLastModified(2_000_000L);
 
-        RecyclerView list = openFromTile().findViewById(R.id.rvFileList);
+        RecyclerView list = MainActivityTest.openFromTile(R.id.rvWhatsApp, WhatsappScreen.class).findViewById(R.id.rvFileList);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDownload).performClick();
         File saved = new File(Utils.getFolder(Utils.RootDirectoryWhatsapp), "video.mp4");
@@ -54,6 +40,7 @@ public class WhatsappScreenTest {
 
     @Test
     public void noStatusesShowsTheEmptyText() {
-        assertEquals(View.VISIBLE, openFromTile().findViewById(R.id.tvNoResult).getVisibility());
+        WhatsappScreen screen = MainActivityTest.openFromTile(R.id.rvWhatsApp, WhatsappScreen.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoResult).getVisibility());
     }
 }
