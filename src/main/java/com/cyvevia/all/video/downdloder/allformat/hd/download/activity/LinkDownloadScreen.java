@@ -23,8 +23,6 @@ import java.net.URL;
  * into the platform's folder.
  */
 public abstract class LinkDownloadScreen extends AppCompatActivity {
-    LinkDownloadScreen context;
-    private ClipboardManager clipboardManager;
     private EditText etText;
     private String marker, rootDirectory, filePrefix;
     /**
@@ -34,7 +32,6 @@ public abstract class LinkDownloadScreen extends AppCompatActivity {
 
     void viewsInitialization(View imBack, EditText etText, View download, String marker,
                              String rootDirectory, String filePrefix, boolean photoPosts) {
-        context = this;
         this.etText = etText;
         this.marker = marker;
         this.rootDirectory = rootDirectory;
@@ -46,9 +43,9 @@ public abstract class LinkDownloadScreen extends AppCompatActivity {
             Utils.userAction++;
             String text = etText.getText().toString();
             if (text.equals("")) {
-                Utils.setToast(context, getString(R.string.enter_url));
+                Utils.setToast(this, getString(R.string.enter_url));
             } else if (!Patterns.WEB_URL.matcher(text).matches()) {
-                Utils.setToast(context, getString(R.string.enter_valid_url));
+                Utils.setToast(this, getString(R.string.enter_valid_url));
             } else {
                 getData(text);
             }
@@ -58,14 +55,14 @@ public abstract class LinkDownloadScreen extends AppCompatActivity {
     private void getData(String link) {
         try {
             if (new URL(link).getHost().contains(marker)) {
-                Utils.showProgressDialog(context);
+                Utils.showProgressDialog(this);
                 new GetPageData().execute(link);
                 return;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Utils.setToast(context, getString(R.string.enter_valid_url));
+        Utils.setToast(this, getString(R.string.enter_valid_url));
     }
 
     class GetPageData extends AsyncTask<String, Void, Document> {
@@ -81,15 +78,16 @@ public abstract class LinkDownloadScreen extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Document page) {
-            Utils.hideProgressDialog(context);
+            LinkDownloadScreen screen = LinkDownloadScreen.this;
+            Utils.hideProgressDialog(screen);
             String video = page == null ? "" : page.select("meta[property=og:video]").attr("content");
             String image = page == null || !photoPosts ? "" : page.select("meta[property=og:image]").attr("content");
-            if (!video.isEmpty()) {
-                Utils.startDownload(video, rootDirectory, context, filePrefix + "_" + System.currentTimeMillis() + ".mp4");
-            } else if (!image.isEmpty()) {
-                Utils.startDownload(image, rootDirectory, context, filePrefix + "_" + System.currentTimeMillis() + ".jpg");
+            String media = video.isEmpty() ? image : video;
+            if (media.isEmpty()) {
+                Utils.setToast(screen, getString(R.string.error_occurred));
             } else {
-                Utils.setToast(context, getString(R.string.error_occurred));
+                Utils.startDownload(media, rootDirectory, screen,
+                        filePrefix + "_" + System.currentTimeMillis() + (video.isEmpty() ? ".jpg" : ".mp4"));
             }
         }
     }
@@ -100,8 +98,7 @@ public abstract class LinkDownloadScreen extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        context = this;
-        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         String link = getIntent().getStringExtra("CopyIntent");
         if ((link == null || !link.contains(marker)) && clipboardManager.hasPrimaryClip()) {
             CharSequence copied = clipboardManager.getPrimaryClip().getItemAt(0).getText();
