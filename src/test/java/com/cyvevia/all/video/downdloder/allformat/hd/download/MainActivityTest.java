@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -121,12 +122,13 @@ public class MainActivityTest {
         Intent notified = new Intent().putExtra("Notification", "https://www.instagram.com/p/abc/");
         Intent insta = nextStarted(start(notified, true));
         assertOpens(InstaScreen.class, insta);
-        assertEquals("", insta.getStringExtra("CopyIntent"));
+        assertEquals("https://www.instagram.com/p/abc/", insta.getStringExtra("CopyIntent"));
     }
 
     @Test
-    public void copiedPlatformLinkPostsNotification() {
-        MainActivity main = start(null, true);
+    public void copiedPlatformLinkPostsNotificationUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "just some words"));
@@ -134,6 +136,11 @@ public class MainActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://twitter.com/user/status/1"));
         Notification posted = shadowOf(notifications).getNotification(1);
         assertEquals("Copied text", posted.extras.getString(Notification.EXTRA_TITLE));
+
+        controller.destroy();
+        notifications.cancelAll();
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://twitter.com/user/status/2"));
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test

@@ -62,9 +62,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     };
     ActivityMainBinding mainBinding;
     private ClipboardManager clipboardManager;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     /**
-     * CopyValue is what every nav method forwards as the "CopyIntent" extra; it is overwritten per
-     * intent extra, so the last key iterated wins.
+     * CopyValue is what every nav method forwards as the "CopyIntent" extra; it is set from the
+     * shared text or the text of a tapped notification, and other extras leave it as it is.
      */
     String CopyKey = "", CopyValue = "";
 
@@ -183,8 +184,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void viewsInitialization() {
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        // Every extra key is fed to callText, not only EXTRA_TEXT; for other keys CopyValue is
-        // cleared first, so the opened screen receives an empty link.
+        // Every extra key is fed to callText, not only EXTRA_TEXT; only EXTRA_TEXT and the
+        // "Notification" extra set CopyValue, the link that the opened screen receives.
         if (context.getIntent().getExtras() != null) {
             for (String key : context.getIntent().getExtras().keySet()) {
                 CopyKey = key;
@@ -192,12 +193,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // on contains and the outer catch swallows it.
                 String msg = context.getIntent().getExtras().getString(CopyKey);
 
-                if (CopyKey.equals(Intent.EXTRA_TEXT)) {
+                if (CopyKey.equals(Intent.EXTRA_TEXT) || CopyKey.equals("Notification")) {
                     CopyValue = context.getIntent().getExtras().getString(CopyKey);
                     callText(msg);
 
                 } else {
-                    CopyValue = "";
                     callText(msg);
                 }
 
@@ -205,9 +205,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (clipboardManager != null) {
-            // The listener fires while this instance exists; getPrimaryClip may be null or hold
+            // The listener fires until onDestroy removes it; getPrimaryClip may be null or hold
             // non-text items, and any resulting exception is only logged.
-            clipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+            clipboardManager.addPrimaryClipChangedListener(clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
                 @Override
                 public void onPrimaryClipChanged() {
                     try {
@@ -695,6 +695,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipListener);
+        }
     }
 
     @Override
