@@ -208,7 +208,7 @@ public class TikTokScreen extends AppCompatActivity {
             try {
                 // Jsoup's last() returns null when no script tag matches. A page missing either
                 // tag, or a null document from a failed fetch, lands in the NullPointerException
-                // catch below and no download starts.
+                // catch below, which shows an error toast, and no download starts.
                 String videoJson = document.select("script[id=\"videoObject\"]").last().html();
                 String videoJson2 = document.select("script[id=\"__NEXT_DATA__\"]").last().html();
 
@@ -233,10 +233,12 @@ public class TikTokScreen extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.setToast(context, getResources().getString(R.string.error_occurred));
                     }
                 }
             } catch (NullPointerException ee) {
                 ee.printStackTrace();
+                Utils.setToast(context, getResources().getString(R.string.error_occurred));
             }
         }
     }
@@ -389,19 +391,26 @@ public class TikTokScreen extends AppCompatActivity {
 
                     // The video id runs from after "vid:" up to the next '%'
                     String vid = realurlString.substring(realurlString.indexOf("vid:"));
+                    if (!vid.contains("%")) {
+                        continue;
+                    }
                     // The id is the text after "vid:" up to the first '%' that follows it, with
                     // every character outside A-Z, a-z and 0-9 dropped. For example
                     // "vid:ab12-c%2F" gives "ab12c".
                     String videoData = vid.substring(4, vid.indexOf("%")).replaceAll("[^A-Za-z0-9]", "").trim();
                     String finalUrl = "http://api2.musical.ly/aweme/v1/play/?video_id=" + videoData;
+                    reader.close();
+                    connection.disconnect();
                     return finalUrl;
                 }
             }
+            reader.close();
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // An empty string is returned when the page never contains "vid:" or when any step of the
-        // request or parsing throws.
+        // An empty string is returned when the page never contains "vid:" followed by a '%', or
+        // when any step of the request or parsing throws.
         return "";
     }
 
@@ -449,8 +458,8 @@ public class TikTokScreen extends AppCompatActivity {
             URL url2 = new URL(tikTokBinding.etText.getText().toString());
             String host = url2.getHost();
 
-            // Only hosts containing "tiktok.com" start a fetch. A URL that fails to parse is
-            // caught below with no toast.
+            // Only hosts containing "tiktok.com" start a fetch. A URL that fails to parse, such as
+            // one without a scheme, is caught below with the same toast.
             if (host.contains("tiktok.com")) {
                 Utils.showProgressDialog(context);
                 new GetTikTokData().execute(tikTokBinding.etText.getText().toString());
@@ -459,6 +468,7 @@ public class TikTokScreen extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.setToast(context, getResources().getString(R.string.enter_valid_url));
         }
     }
 
