@@ -195,11 +195,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 if (CopyKey.equals(Intent.EXTRA_TEXT) || CopyKey.equals("Notification")) {
                     CopyValue = context.getIntent().getExtras().getString(CopyKey);
-                    callText(msg);
-
-                } else {
-                    callText(msg);
                 }
+                callText(msg);
 
             }
         }

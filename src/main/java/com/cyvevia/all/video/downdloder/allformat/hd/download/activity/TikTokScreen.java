@@ -355,10 +355,9 @@ public class TikTokScreen extends AppCompatActivity {
      * blocking network I/O, so it is called from doInBackground.
      */
     public String withoutWatermark(String urlString) {
-
+        HttpURLConnection connection = null;
         try {
             URL url1 = new URL(urlString);
-            HttpURLConnection connection;
 
             connection = (HttpURLConnection) url1.openConnection();
 
@@ -399,15 +398,16 @@ public class TikTokScreen extends AppCompatActivity {
                     // "vid:ab12-c%2F" gives "ab12c".
                     String videoData = vid.substring(4, vid.indexOf("%")).replaceAll("[^A-Za-z0-9]", "").trim();
                     String finalUrl = "http://api2.musical.ly/aweme/v1/play/?video_id=" + videoData;
-                    reader.close();
-                    connection.disconnect();
                     return finalUrl;
                 }
             }
-            reader.close();
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closes the connection and its stream on every path, the early return included.
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // An empty string is returned when the page never contains "vid:" followed by a '%', or
         // when any step of the request or parsing throws.
