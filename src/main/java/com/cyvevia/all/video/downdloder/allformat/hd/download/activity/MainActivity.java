@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.cyvevia.all.video.downdloder.allformat.hd.download.R;
@@ -113,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void mapUnifiedNativeAdToLayout(UnifiedNativeAd adFromAdmob, UnifiedNativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
+        adView.setMediaView(adView.findViewById(R.id.nativeMedia));
         adView.setHeadlineView(adView.findViewById(R.id.nativeHeadline));
         adView.setAdvertiserView(adView.findViewById(R.id.nativeAdvertiser));
         adView.setIconView(adView.findViewById(R.id.nativeIcon));
@@ -170,13 +169,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * "\\+-=" forms a range from '+' to '=', so digits, commas and similar characters between them
      * are accepted too.
      */
-    public static List<String> urlExtraction(String t2) {
+    public static List<String> urlExtraction(String text) {
         List<String> urls = new ArrayList<String>();
         final String URL_REGEX = "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)";
         Pattern p = Pattern.compile(URL_REGEX, Pattern.CASE_INSENSITIVE);
-        Matcher m = p.matcher(t2);
+        Matcher m = p.matcher(text);
         while (m.find()) {
-            urls.add(t2.substring(m.start(0), m.end(0)));
+            urls.add(text.substring(m.start(0), m.end(0)));
         }
         return urls;
     }
@@ -247,10 +246,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void shareApp() {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String shareBody = getResources().getString(R.string.app_name);
-        // Replaces the value assigned just above; the message ends with the store link built from
-        // this package name.
-        shareBody = "Let me recommend you this application\n\n"
+        // The message ends with the store link built from this package name.
+        String shareBody = "Let me recommend you this application\n\n"
                 + getResources().getString(R.string.app_name) + "\n";
         shareBody = shareBody
                 + "https://play.google.com/store/apps/details?id="
@@ -260,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void rateUs() {
-        String appPackageName = getPackageName().toString();
+        String appPackageName = getPackageName();
         try {
             // The market: scheme needs a store app; without one ActivityNotFoundException is
             // thrown and the web URL is opened instead.
@@ -424,11 +421,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // PendingIntent fire only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id and its name are both the app name; the builder below must use
                 // the same string or the notification is dropped on API 26 and up.
-                String CHANNEL_ID = "";
-                CHANNEL_ID=getResources().getString(R.string.app_name);
+                String CHANNEL_ID = getResources().getString(R.string.app_name);
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 mChannel.enableLights(true);
                 mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
