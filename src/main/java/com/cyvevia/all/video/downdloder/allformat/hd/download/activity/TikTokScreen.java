@@ -118,11 +118,11 @@ public class TikTokScreen extends AppCompatActivity {
         tikTokBinding.tvWithMark.setOnClickListener(v -> {
             Utils.userAction++;
             withWaterMark = true;
-            String text1 = tikTokBinding.etText.getText().toString();
-            if (text1.equals("")) {
+            String text = tikTokBinding.etText.getText().toString();
+            if (text.equals("")) {
                 Utils.setToast(context, getResources().getString(R.string.enter_url));
             } else {
-                if (!Patterns.WEB_URL.matcher(text1).matches()) {
+                if (!Patterns.WEB_URL.matcher(text).matches()) {
                     Utils.setToast(context, getResources().getString(R.string.enter_valid_url));
                 } else {
                     // getData() starts the fetch before the ad is shown, so the download continues
@@ -140,11 +140,11 @@ public class TikTokScreen extends AppCompatActivity {
         tikTokBinding.tvWithoutMark.setOnClickListener(v -> {
             Utils.userAction++;
             withWaterMark = false;
-            String text1 = tikTokBinding.etText.getText().toString();
-            if (text1.equals("")) {
+            String text = tikTokBinding.etText.getText().toString();
+            if (text.equals("")) {
                 Utils.setToast(context, getResources().getString(R.string.enter_url));
             } else {
-                if (!Patterns.WEB_URL.matcher(text1).matches()) {
+                if (!Patterns.WEB_URL.matcher(text).matches()) {
                     Utils.setToast(context, getResources().getString(R.string.enter_valid_url));
                 } else {
                     getData();
@@ -229,7 +229,7 @@ public class TikTokScreen extends AppCompatActivity {
                         } else {
                             // The no-watermark path needs a second network round trip, so it
                             // chains another task instead of downloading here.
-                            new TikTokScreen.GetDownloadLinkWithoutWatermark().execute();
+                            new GetDownloadLinkWithoutWatermark().execute();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -357,9 +357,9 @@ public class TikTokScreen extends AppCompatActivity {
     public String withoutWatermark(String urlString) {
         HttpURLConnection connection = null;
         try {
-            URL url1 = new URL(urlString);
+            URL pageUrl = new URL(urlString);
 
-            connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) pageUrl.openConnection();
 
             connection.setRequestMethod("GET");
             connection.connect();
@@ -397,8 +397,7 @@ public class TikTokScreen extends AppCompatActivity {
                     // every character outside A-Z, a-z and 0-9 dropped. For example
                     // "vid:ab12-c%2F" gives "ab12c".
                     String videoData = vid.substring(4, vid.indexOf("%")).replaceAll("[^A-Za-z0-9]", "").trim();
-                    String finalUrl = "http://api2.musical.ly/aweme/v1/play/?video_id=" + videoData;
-                    return finalUrl;
+                    return "http://api2.musical.ly/aweme/v1/play/?video_id=" + videoData;
                 }
             }
         } catch (Exception e) {
@@ -419,10 +418,10 @@ public class TikTokScreen extends AppCompatActivity {
             // The field is cleared on every resume, so text typed earlier is replaced by the
             // intent extra or the clipboard.
             tikTokBinding.etText.setText("");
-            String startBitIntent = getIntent().getStringExtra("CopyIntent");
+            String link = getIntent().getStringExtra("CopyIntent");
             // An empty "CopyIntent" extra means the clipboard is read. Otherwise the extra is
             // used, and only if it contains "tiktok.com".
-            if (startBitIntent.equals(""))
+            if (link.equals(""))
             {
                 if (clipboardManager.hasPrimaryClip()) {
                     // Both branches take the text of clip item 0 and paste it only when it
@@ -439,8 +438,8 @@ public class TikTokScreen extends AppCompatActivity {
                 }
             } else
             {
-                if (startBitIntent.contains("tiktok.com")) {
-                    tikTokBinding.etText.setText(startBitIntent);
+                if (link.contains("tiktok.com")) {
+                    tikTokBinding.etText.setText(link);
                 }
             }
         } catch (Exception e) {
@@ -455,8 +454,8 @@ public class TikTokScreen extends AppCompatActivity {
             Utils.createFileFolder();
             // The text is read again from the field rather than passed in, so it is whatever the
             // field holds at click time.
-            URL url2 = new URL(tikTokBinding.etText.getText().toString());
-            String host = url2.getHost();
+            URL pageUrl = new URL(tikTokBinding.etText.getText().toString());
+            String host = pageUrl.getHost();
 
             // Only hosts containing "tiktok.com" start a fetch. A URL that fails to parse, such as
             // one without a scheme, is caught below with the same toast.
@@ -514,8 +513,7 @@ public class TikTokScreen extends AppCompatActivity {
     public String getFilename(String url) {
         try {
             URL resource = new URL(url);
-            String fileWithExtension = new File(resource.getPath()).getName() + ".mp4";
-            return fileWithExtension;
+            return new File(resource.getPath()).getName() + ".mp4";
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
