@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 String msg = context.getIntent().getExtras().getString(CopyKey);
 
                 if (CopyKey.equals(Intent.EXTRA_TEXT) || CopyKey.equals("Notification")) {
-                    CopyValue = context.getIntent().getExtras().getString(CopyKey);
+                    CopyValue = msg;
                 }
                 callText(msg);
 
